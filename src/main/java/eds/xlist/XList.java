@@ -90,6 +90,7 @@ public class XList<E> implements List<E> {
 		// on this.
 		XListNodo<E> nuevo = new XListNodo<E>(o, cabecera);
 		cabecera = nuevo;
+		if (num_nodos==0) ultimo = nuevo;
 		num_nodos++;
 		return true;
 	}
@@ -128,6 +129,7 @@ public class XList<E> implements List<E> {
 				if (nodo.sig.elemento.equals(o)) {
 					aux = nodo.sig;
 					nodo.sig = nodo.sig.sig;
+					if (nodo.sig==null) ultimo = nodo;
 					free(aux);
 					return true;
 				}
@@ -161,12 +163,12 @@ public class XList<E> implements List<E> {
 	@Override
 	public boolean removeAll(Collection<?> c) {
 		Object elemento;
-	    // Each element of c removes at most one matching occurrence.
+	    // Each element of c removes every matching occurrence.
 	    Iterator<?> itr = c.iterator() ;
 	    try {
 			while (itr.hasNext()) {
 				elemento = itr.next();
-				remove(elemento);
+				while (remove(elemento));
 			}
 	    } catch(Exception e){
 			return false;
@@ -176,30 +178,12 @@ public class XList<E> implements List<E> {
 
 	@Override
 	public boolean retainAll(Collection<?> c) {
-		Object elemento;
-	    Iterator<?> itr = c.iterator() ;
-	    XListNodo<E> nodo;
-	    int i=0;
+	    Iterator<E> itr = iterator();
 	    int num_orig= num_nodos;
-	    try {
-			while (itr.hasNext()) {
-				elemento = itr.next();
-				if (indexOf(elemento)!= -1) {
-					//elemento existe
-					add((E)elemento);
-				}
-			}
-			nodo = cabecera;
-			while (i<=num_orig) {
-				cabecera = nodo.sig;
-				free(nodo);
-				i++;
-				nodo = nodo.sig;
-			}  
-	    } catch(Exception e){
-			return false;
+	    while (itr.hasNext()) {
+			if (!c.contains(itr.next())) itr.remove();
 	    }
-	    return true;
+	    return num_nodos!=num_orig;
     }
 
 	@Override
@@ -273,14 +257,14 @@ public class XList<E> implements List<E> {
 		XListNodo<E> ant;
 		XListNodo<E> nuevo;
 		int i;
-		// Only 0 to size()-1 is accepted, so this inserts before an existing element and cannot
-		// append; addFinal covers that.
-		if (index>=0 && index<size()) {
+		// 0 to size() is accepted; size() appends after the last element.
+		if (index>=0 && index<=size()) {
 			nuevo = new XListNodo<E>(element, null);
 			if (index==0) {
 				//el nuevo nodo pasa a ser la cabecera
 				nuevo.sig = cabecera;
 				cabecera = nuevo;
+				if (num_nodos==0) ultimo = nuevo;
 				num_nodos++;
 				return;
 			}
@@ -294,6 +278,7 @@ public class XList<E> implements List<E> {
 			}
 			ant.sig = nuevo;
 			if (nodo!=null) nuevo.sig = nodo;
+			else ultimo = nuevo;
 			num_nodos++;	
 		}
 		else throw new IndexOutOfBoundsException();
@@ -327,6 +312,7 @@ public class XList<E> implements List<E> {
 				if (nodo==null) return null;
 				ret = nodo.elemento;
 				ant.sig = nodo.sig;
+				if (ant.sig==null) ultimo = ant;
 				free(nodo);
 				return ret;
 			}
@@ -373,7 +359,9 @@ public class XList<E> implements List<E> {
 			for (int i=0; i<index; i++) {
 				nodo = nodo.sig;
 			}
-			return new XListIterator<E>(nodo,this);
+			XListIterator<E> itr = new XListIterator<E>(nodo,this);
+			itr.index = index;
+			return itr;
 		}
 		else throw new IndexOutOfBoundsException();
 	}
@@ -383,8 +371,8 @@ public class XList<E> implements List<E> {
 		XListNodo<E> nodo;
 		XList<E> nueva;
 		int i = 0;
-		// Copies from fromIndex up to, but not including, toIndex into a new list. Because add
-		// prepends, the copy comes out in reverse order, and clone does the same.
+		// Copies from fromIndex up to, but not including, toIndex into a new list, in the same
+		// order.
 		if (fromIndex>=0 && fromIndex<=size() && toIndex>=0 && toIndex<=size()) {
 			if (fromIndex>toIndex) {
 				throw new IndexOutOfBoundsException("Tamaño inválido para la lista");
@@ -397,7 +385,7 @@ public class XList<E> implements List<E> {
 				i++;
 			}
 			while (i<toIndex) {
-				nueva.add(nodo.elemento);
+				nueva.addFinal(nodo.elemento);
 				nodo = nodo.sig;
 				i++;
 			}
@@ -413,7 +401,7 @@ public class XList<E> implements List<E> {
 		copia = new XList<E>();
 	
 		for (nodo=cabecera;  nodo!=null ; nodo=nodo.sig){
-			copia.add(nodo.elemento);
+			copia.addFinal(nodo.elemento);
 		}
 		
 		

@@ -3,8 +3,8 @@ package eds.xlist;
 import java.util.ListIterator;
 
 /**
- * Forward-only iterator. padre is the node last returned and index counts how many next() calls
- * have returned an element.
+ * Forward-only iterator. padre is the node last returned and index is the position of the
+ * element that next() returns.
  */
 public class XListIterator<E> implements ListIterator<E> {
 
@@ -41,13 +41,8 @@ public class XListIterator<E> implements ListIterator<E> {
 	
 	@Override
 	public void remove() {
-		XListNodo<E> aux;
-		if (actual!=null) {
-			padre.sig = actual.sig;
-			aux = actual;
-			actual = actual.sig;
-			lista.free(aux);
-		}
+		// Removes the element that next() returned last.
+		lista.remove(--index);
 	}
 
 	@Override
@@ -74,13 +69,13 @@ public class XListIterator<E> implements ListIterator<E> {
 
 	@Override
 	public void set(E o) {
-	 actual.elemento = o;		
+	 padre.elemento = o;		
 	}
 
 	@Override
 	public void add(E o) {
-		// Goes through list.add(index, o), so the same 0 to size()-1 range check applies.
-		lista.add(index, o);
+		// Goes through list.add(index, o), so the same 0 to size() range check applies.
+		lista.add(index++, o);
 		
 	}
 
