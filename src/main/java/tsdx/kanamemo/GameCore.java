@@ -149,8 +149,8 @@ public class GameCore {
 					break;
 				}
 			}
-			// If they all are over 2, now we level
-			if (ok) {
+			// If they all are over 2 and auto-level is on, now we level
+			if (ok && autoLevel) {
 				// At the top level GetNAtLevel clamps, so n2 equals n and no level up happens.
 				int n2 = GetNAtLevel(level[curTable] + 1, curTable);
 				if (n2 != n) {
