@@ -330,6 +330,7 @@ public class KanaMemoGUI extends javax.swing.JFrame {
         lblResult.setText(labels[0]);
 	lblHint.setText(labels[1]);
         txtRomaji.setText("");
+        UpdateStatusBar();
         DrawKana();
     }
 

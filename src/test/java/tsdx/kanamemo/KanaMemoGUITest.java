@@ -87,6 +87,13 @@ public class KanaMemoGUITest extends TestSupport {
 		assertEquals(5, game().status);
 		assertTrue(text("lblHint").contains("\"" + game().current.hiragana + "\" is \"" + game().current.hepburn + "\""));
 		assertEquals(new Color(96, 64, 0), ((JLabel) field(gui, "lblHint")).getForeground());
+
+		for (int i = 0; i < 300 && game().level[0] == 1; i++) {
+			romaji.setText(game().current.hepburn);
+			click(gui, "btnEnter");
+		}
+		assertTrue(text("lblResult").endsWith("<br>Level up on Hiragana!</center></html>"));
+		assertEquals(": Hiragana level 2 - Katakana disabled", text("lblStatusBar"));
 	}
 
 	@Test
