@@ -20,27 +20,6 @@ public class GameCoreTest extends TestSupport {
 	}
 
 	@Test
-	public void correctAndUnknownAnswers() throws Exception {
-		GameCore game = newGame("");
-		KanaEntry shown = game.current;
-		String[] text = game.CheckUserRomaji(shown.hepburn);
-		assertEquals(3, game.status);
-		assertEquals("<html><center>Correct! \"" + shown.hiragana + "\" is \"" + shown.hepburn
-				+ "\"!</center></html>", text[0]);
-
-		text = game.CheckUserRomaji("$1\\x");
-		assertEquals(1, game.status);
-		assertTrue(text[0], text[0].contains("Wrong! \"$1\\x\" doesn't exist!"));
-
-		shown = game.current;
-		text = game.CheckUserRomaji("?");
-		assertEquals(5, game.status);
-		assertSame(shown, game.current);
-		assertEquals("<html><center>\"" + shown.hiragana + "\" is \"" + shown.hepburn
-				+ "\"</center></html>", text[1]);
-	}
-
-	@Test
 	public void hintsGrowWithEachMiss() throws Exception {
 		GameCore game = newGame("");
 		game.SetLevel(0, 2);

@@ -74,17 +74,19 @@ public class KanaMemoGUITest extends TestSupport {
 		assertEquals("", romaji.getText());
 		assertEquals(game().current.hiragana, text("lblKana"));
 
-		romaji.setText("qq");
+		romaji.setText("$1\\x");
 		click(gui, "btnEnter");
-		assertTrue(text("lblResult").contains("Wrong! \"qq\" doesn't exist!"));
+		assertTrue(text("lblResult").contains("Wrong! \"$1\\x\" doesn't exist!"));
 		assertEquals(new Color(220, 10, 10), ((JLabel) field(gui, "lblKana")).getForeground());
 
 		romaji.setText("   ");
 		click(gui, "btnEnter");
 		assertEquals(1, game().status);
 
+		shown = game().current;
 		click(gui, "btnHint");
 		assertEquals(5, game().status);
+		assertSame(shown, game().current);
 		assertTrue(text("lblHint").contains("\"" + game().current.hiragana + "\" is \"" + game().current.hepburn + "\""));
 		assertEquals(new Color(96, 64, 0), ((JLabel) field(gui, "lblHint")).getForeground());
 

@@ -22,17 +22,9 @@ public abstract class TestSupport {
 	}
 
 	static Object field(Object o, String name) throws Exception {
-		Class<?> c = o.getClass();
-		while (c.getSuperclass() != null) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				c = c.getSuperclass();
-			}
-		}
-		throw new NoSuchFieldException(name);
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	static File profile(String name) {
