@@ -22,6 +22,7 @@ public class XList<E> implements List<E> {
 	@Override
 	public boolean equals(Object O) {
 		XList<E> otralista;
+		if (O==null) return false;
 		try {
 			otralista = (XList<E>)O;
 		}
@@ -163,6 +164,7 @@ public class XList<E> implements List<E> {
 	@Override
 	public boolean removeAll(Collection<?> c) {
 		Object elemento;
+	    int num_orig= num_nodos;
 	    // Each element of c removes every matching occurrence.
 	    Iterator<?> itr = c.iterator() ;
 	    try {
@@ -171,9 +173,9 @@ public class XList<E> implements List<E> {
 				while (remove(elemento));
 			}
 	    } catch(Exception e){
-			return false;
+			return num_nodos!=num_orig;
 	    }
-	    return true;
+	    return num_nodos!=num_orig;
 	}
 
 	@Override

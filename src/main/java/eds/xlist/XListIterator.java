@@ -3,8 +3,8 @@ package eds.xlist;
 import java.util.ListIterator;
 
 /**
- * Forward-only iterator. padre is the node last returned and index is the position of the
- * element that next() returns.
+ * Forward-only iterator. padre is the node last returned, null again after remove() or add(),
+ * and index is the position of the element that next() returns.
  */
 public class XListIterator<E> implements ListIterator<E> {
 
@@ -41,8 +41,11 @@ public class XListIterator<E> implements ListIterator<E> {
 	
 	@Override
 	public void remove() {
-		// Removes the element that next() returned last.
+		// Removes the element that next() returned last, once; padre is cleared so that a second
+		// remove, or one before any next(), throws instead of removing another element.
+		if (padre==null) throw new IllegalStateException();
 		lista.remove(--index);
+		padre = null;
 	}
 
 	@Override
@@ -69,6 +72,7 @@ public class XListIterator<E> implements ListIterator<E> {
 
 	@Override
 	public void set(E o) {
+	 if (padre==null) throw new IllegalStateException();
 	 padre.elemento = o;		
 	}
 
@@ -76,6 +80,7 @@ public class XListIterator<E> implements ListIterator<E> {
 	public void add(E o) {
 		// Goes through list.add(index, o), so the same 0 to size() range check applies.
 		lista.add(index++, o);
+		padre = null;
 		
 	}
 

@@ -7,6 +7,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 import tsdx.kanamemo.locale.KanaMemoLocale;
@@ -405,6 +406,7 @@ public class GameCore {
 		if( playerName.length() == 0 ) {
 			return;
 		}
+		BufferedOutputStream bout = null;
 	
 		try {
 			String path = profile + playerName + ".usr";
@@ -416,7 +418,7 @@ public class GameCore {
 			}
 			
 			FileOutputStream fout = new FileOutputStream( fp );
-			BufferedOutputStream bout = new BufferedOutputStream( fout );
+			bout = new BufferedOutputStream( fout );
 
 			// Write the file header
 			byte[] buffer = "kanamemo V2".getBytes();
@@ -457,6 +459,8 @@ public class GameCore {
 			bout.close();
 		} catch( Exception e ) {
 			e.printStackTrace();
+		} finally {
+			if( bout != null ) try { bout.close(); } catch( IOException e ) { }
 		}
 	}
 	
@@ -465,6 +469,7 @@ public class GameCore {
 		if( playerName.length() == 0 ) {
 			return;
 		}
+		BufferedInputStream bin = null;
 	
 		try {
 			String path = profile + playerName + ".usr";
@@ -473,7 +478,7 @@ public class GameCore {
 				return;
 			}
 			FileInputStream fin = new FileInputStream( fp );
-			BufferedInputStream bin = new BufferedInputStream( fin );
+			bin = new BufferedInputStream( fin );
 			
 			int version;
 			
@@ -536,6 +541,8 @@ public class GameCore {
 			GetNextKana();
 		} catch( Exception e ) {
 			e.printStackTrace();
+		} finally {
+			if( bin != null ) try { bin.close(); } catch( IOException e ) { }
 		}
 	}
 }

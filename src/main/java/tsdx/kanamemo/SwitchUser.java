@@ -237,6 +237,10 @@ public class SwitchUser extends JDialog
                 catch(Exception e)
                 {
                     e.printStackTrace();
+                    javax.swing.JOptionPane.showMessageDialog(this,
+                            tName + ": " + e.getMessage(),
+                            this.klocale.GetUILabel(36),
+                            javax.swing.JOptionPane.ERROR_MESSAGE);
                 }
             }
         }

@@ -70,6 +70,7 @@ public class XListTest {
 		XList<String> copia = l.clone();
 		assertLista(copia, "a", "b", "c");
 		assertEquals(l, copia);
+		assertFalse(l.equals(null));
 		copia.addFinal("d");
 		assertLista(copia, "a", "b", "c", "d");
 		assertLista((XList<String>) l.subList(0, 2), "a", "b");
@@ -99,6 +100,10 @@ public class XListTest {
 	public void iteratorActsOnTheLastReturnedElement() {
 		XList<String> l = lista("a", "b", "c");
 		ListIterator<String> itr = l.listIterator();
+		try {
+			itr.remove();
+			fail();
+		} catch (IllegalStateException e) { }
 		assertEquals("a", itr.next());
 		itr.set("x");
 		assertLista(l, "x", "b", "c");
@@ -118,6 +123,11 @@ public class XListTest {
 		assertEquals(1, itr.nextIndex());
 		assertEquals("b", itr.next());
 		itr.remove();
+		assertLista(l, "a", "c");
+		try {
+			itr.remove();
+			fail();
+		} catch (IllegalStateException e) { }
 		assertLista(l, "a", "c");
 		assertEquals("c", itr.next());
 		itr.add("y");
