@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Random;
 
+import tsdx.kanamemo.locale.KMLocConst;
 import tsdx.kanamemo.locale.KanaMemoLocale;
 
 // This class loads the list of kana into memory and manages the logic behind
@@ -305,18 +306,18 @@ public class GameCore {
 		case 1: // single incorrect entry
 		case 2: // second incorrect entry
 		case 4: // given too many attempts
-			statusText += klocale.GetUILabel(18) + " ";
+			statusText += klocale.GetUILabel(KMLocConst.KM_LBL_WRONG) + " ";
 			KanaEntry real = table.FindByRomaji(lastEntry);
 			if (real != null) {
 				if (curTable == 0) {
-					statusText += klocale.FormatMessage(37, real.hiragana,
+					statusText += klocale.FormatMessage(KMLocConst.KM_LBL_CORRECTKANA, real.hiragana,
 							lastEntry);
 				} else if (curTable == 1) {
-					statusText += klocale.FormatMessage(37, real.katakana,
+					statusText += klocale.FormatMessage(KMLocConst.KM_LBL_CORRECTKANA, real.katakana,
 							lastEntry);
 				}
 			} else { // wasnt an existing romaji
-				statusText += klocale.FormatMessage(21, lastEntry, "");
+				statusText += klocale.FormatMessage(KMLocConst.KM_LBL_DOESNOTEXIST, lastEntry, "");
 			}
 
 			String group = current.group;
@@ -325,7 +326,7 @@ public class GameCore {
 			String vowel = current.hepburn.substring(
 					current.hepburn.length() - 1, current.hepburn.length());
 			String curkana = "";
-			hintText += klocale.GetUILabel(19) + ": ";
+			hintText += klocale.GetUILabel(KMLocConst.KM_LBL_HINT) + ": ";
 
 			if (curTable == 0) {
 				curkana = current.hiragana;
@@ -334,24 +335,24 @@ public class GameCore {
 			}
 
 			if (status == 4) { // We are hinting the kana
-				hintText += klocale.FormatMessage(20, curkana, current.hepburn)
+				hintText += klocale.FormatMessage(KMLocConst.KM_LBL_KANAISROMAJI, curkana, current.hepburn)
 						+ ".";
 			} else if (group.compareTo("a") == 0) { // N, hint=form, last
 													// try=TYPEIT
 				if (status == 1) {
-					hintText += klocale.FormatMessage(22, curkana, "") + ".";
+					hintText += klocale.FormatMessage(KMLocConst.KM_LBL_ISVOWEL, curkana, "") + ".";
 				} else {
-					hintText += klocale.FormatMessage(23, curkana,
+					hintText += klocale.FormatMessage(KMLocConst.KM_LBL_ISTHEVOWEL, curkana,
 							current.hepburn)
 							+ ".";
 				}
 			} else { // vowel is the hint
-				hintText += klocale.FormatMessage(24, curkana, group);
+				hintText += klocale.FormatMessage(KMLocConst.KM_LBL_FROMGROUP, curkana, group);
 				if (status == 1 || vowel.length() == 0) {
 					hintText += ".";
 				} else {
 					hintText += "<br>"
-							+ klocale.FormatMessage(25, vowel, "")
+							+ klocale.FormatMessage(KMLocConst.KM_LBL_ENDVOWEL, vowel, "")
 							+ ".";
 				}
 
@@ -359,22 +360,22 @@ public class GameCore {
 			break;
 
 		case 3: // we were correct
-			statusText += klocale.GetUILabel(17) + " ";
+			statusText += klocale.GetUILabel(KMLocConst.KM_LBL_CORRECT) + " ";
 			// lastEntry is assumed as correct
 			if (lastTable == 0) {
-				statusText += klocale.FormatMessage(37, previous.hiragana,
+				statusText += klocale.FormatMessage(KMLocConst.KM_LBL_CORRECTKANA, previous.hiragana,
 						lastEntry);
 			} else if (lastTable == 1) {
-				statusText += klocale.FormatMessage(37, previous.katakana,
+				statusText += klocale.FormatMessage(KMLocConst.KM_LBL_CORRECTKANA, previous.katakana,
 						lastEntry);
 			}
 			break;
 		case 5: // skipped - lets give them the kana and romaji
 			if (curTable == 0) {
-				hintText += klocale.FormatMessage(20, current.hiragana,
+				hintText += klocale.FormatMessage(KMLocConst.KM_LBL_KANAISROMAJI, current.hiragana,
 						current.hepburn);
 			} else if (curTable == 1) {
-				hintText += klocale.FormatMessage(20, current.katakana,
+				hintText += klocale.FormatMessage(KMLocConst.KM_LBL_KANAISROMAJI, current.katakana,
 						current.hepburn);
 			}
 			break;
@@ -383,12 +384,12 @@ public class GameCore {
 			statusText += "<br>";
 			switch (levelUp) {
 			case 1:
-				statusText += klocale.FormatMessage(34,
-						klocale.GetUILabel(3), "");
+				statusText += klocale.FormatMessage(KMLocConst.KM_LBL_NEXTLEVEL,
+						klocale.GetUILabel(KMLocConst.KM_LBL_HIRAGANA), "");
 				break;
 			case 2:
-				statusText += klocale.FormatMessage(34,
-						klocale.GetUILabel(4), "");
+				statusText += klocale.FormatMessage(KMLocConst.KM_LBL_NEXTLEVEL,
+						klocale.GetUILabel(KMLocConst.KM_LBL_KATAKANA), "");
 				break;
 			}
 		}

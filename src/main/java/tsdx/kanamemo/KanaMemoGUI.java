@@ -2,6 +2,7 @@ package tsdx.kanamemo;
 
 import java.awt.Color;
 
+import tsdx.kanamemo.locale.KMLocConst;
 import tsdx.kanamemo.locale.KanaMemoLocale;
 
 public class KanaMemoGUI extends javax.swing.JFrame {
@@ -13,25 +14,25 @@ public class KanaMemoGUI extends javax.swing.JFrame {
         // caption and its mnemonic.
         klocale = clsBoot.GetLocale();
         // Update locale
-        mnuFile.setText(klocale.GetUILabel(5));
-        mnuFile.setMnemonic(klocale.GetAccelerator(5));
-        mnuSelectUser.setText(klocale.GetUILabel(29)+"...");
-        mnuSelectUser.setMnemonic(klocale.GetAccelerator(29));
-        mnuExit.setText(klocale.GetUILabel(7));
-        mnuExit.setMnemonic(klocale.GetAccelerator(7));
-        mnuOptions.setText(klocale.GetUILabel(8));
-        mnuOptions.setMnemonic(klocale.GetAccelerator(8));
-        mnuHiragana.setText(klocale.GetUILabel(3));
-        mnuHiragana.setMnemonic(klocale.GetAccelerator(3));
-        mnuKatakana.setText(klocale.GetUILabel(4));
-        mnuKatakana.setMnemonic(klocale.GetAccelerator(4));
-        mnuLevel.setText(klocale.GetUILabel(9)+"...");
-        mnuLevel.setMnemonic(klocale.GetAccelerator(9));
-        btnEnter.setText(klocale.GetUILabel(14));
-        btnEnter.setToolTipText(klocale.GetUILabel(31));
-        txtRomaji.setToolTipText(klocale.GetUILabel(35));
-	btnHint.setToolTipText(klocale.GetUILabel(32));
-	lblRomaji.setText(klocale.GetUILabel(13)+":");
+        mnuFile.setText(klocale.GetUILabel(KMLocConst.KM_LBL_FILE));
+        mnuFile.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_FILE));
+        mnuSelectUser.setText(klocale.GetUILabel(KMLocConst.KM_LBL_SWITCHUSER)+"...");
+        mnuSelectUser.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_SWITCHUSER));
+        mnuExit.setText(klocale.GetUILabel(KMLocConst.KM_LBL_EXIT));
+        mnuExit.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_EXIT));
+        mnuOptions.setText(klocale.GetUILabel(KMLocConst.KM_LBL_OPTIONS));
+        mnuOptions.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_OPTIONS));
+        mnuHiragana.setText(klocale.GetUILabel(KMLocConst.KM_LBL_HIRAGANA));
+        mnuHiragana.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_HIRAGANA));
+        mnuKatakana.setText(klocale.GetUILabel(KMLocConst.KM_LBL_KATAKANA));
+        mnuKatakana.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_KATAKANA));
+        mnuLevel.setText(klocale.GetUILabel(KMLocConst.KM_LBL_LEVEL)+"...");
+        mnuLevel.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_LEVEL));
+        btnEnter.setText(klocale.GetUILabel(KMLocConst.KM_LBL_ENTER));
+        btnEnter.setToolTipText(klocale.GetUILabel(KMLocConst.KM_LBL_ENTERTOOLTIP));
+        txtRomaji.setToolTipText(klocale.GetUILabel(KMLocConst.KM_LBL_ROMAJITOOTLIP));
+	btnHint.setToolTipText(klocale.GetUILabel(KMLocConst.KM_LBL_HINTTOOLTIP));
+	lblRomaji.setText(klocale.GetUILabel(KMLocConst.KM_LBL_ENTERHEPBURN)+":");
         // Init
         game = new GameCore(klocale);
         lblResult.setText("");
@@ -48,8 +49,8 @@ public class KanaMemoGUI extends javax.swing.JFrame {
         String verlabel = lblCopyFight.getText();
         // KM_LBL_VERSION is replaced before VERSION because the shorter token is contained in the
         // longer one; the other order would leave a broken "KM_LBL_" prefix in the label.
-        verlabel = UtilFuncs.replaceString(verlabel,"KM_LBL_PORT",klocale.GetUILabel(15));
-        verlabel = UtilFuncs.replaceString(verlabel,"KM_LBL_VERSION",klocale.GetUILabel(16));
+        verlabel = UtilFuncs.replaceString(verlabel,"KM_LBL_PORT",klocale.GetUILabel(KMLocConst.KM_LBL_PORT));
+        verlabel = UtilFuncs.replaceString(verlabel,"KM_LBL_VERSION",klocale.GetUILabel(KMLocConst.KM_LBL_VERSION));
         verlabel = UtilFuncs.replaceString(verlabel,"VERSION","0.5D-r210");
         verlabel = UtilFuncs.replaceString(verlabel,"CODENAME","Squidward");
         verlabel = UtilFuncs.replaceString(verlabel,"VERDATE","26/08/2010");
@@ -372,14 +373,14 @@ public class KanaMemoGUI extends javax.swing.JFrame {
     }
 
     private void UpdateStatusBar() {
-        // This builds, for example, "name: <label 3> <label 27> 2 - <label 4> <label 26>": each
-        // table shows its level when checked and label 26 when not. The checked state is read from
+        // This builds, for example, "name: Hiragana level 2 - Katakana disabled": each table shows
+        // its level when checked and KM_LBL_DISABLED when not. The checked state is read from
         // the menu items, not from game.enabled.
         String sbtext = game.playerName+": ";
-        sbtext = sbtext+klocale.GetUILabel(3)+" ";
-        sbtext = sbtext+( (mnuHiragana.isSelected()) ? klocale.GetUILabel(27)+" "+game.level[0] : klocale.GetUILabel(26) );
-        sbtext = sbtext+" - "+klocale.GetUILabel(4)+" ";
-        sbtext = sbtext+( (mnuKatakana.isSelected()) ? klocale.GetUILabel(27)+" "+game.level[1] : klocale.GetUILabel(26) );
+        sbtext = sbtext+klocale.GetUILabel(KMLocConst.KM_LBL_HIRAGANA)+" ";
+        sbtext = sbtext+( (mnuHiragana.isSelected()) ? klocale.GetUILabel(KMLocConst.KM_LBL_CURLEVEL)+" "+game.level[0] : klocale.GetUILabel(KMLocConst.KM_LBL_DISABLED) );
+        sbtext = sbtext+" - "+klocale.GetUILabel(KMLocConst.KM_LBL_KATAKANA)+" ";
+        sbtext = sbtext+( (mnuKatakana.isSelected()) ? klocale.GetUILabel(KMLocConst.KM_LBL_CURLEVEL)+" "+game.level[1] : klocale.GetUILabel(KMLocConst.KM_LBL_DISABLED) );
         lblStatusBar.setText(sbtext);
     }
 

@@ -10,6 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 
+import tsdx.kanamemo.locale.KMLocConst;
 import tsdx.kanamemo.locale.KanaMemoLocale;
 
 /**
@@ -28,20 +29,20 @@ public class LevelSelect extends JDialog
         initComponents();
         
         this.setLocationRelativeTo(parent);
-        btnOK.setText(klocale.GetUILabel(0));
-        btnCancel.setText(klocale.GetUILabel(1));
-        btnOK.setMnemonic(klocale.GetAccelerator(0));
-        btnCancel.setMnemonic(klocale.GetAccelerator(1));
+        btnOK.setText(klocale.GetUILabel(KMLocConst.KM_LBL_OK));
+        btnCancel.setText(klocale.GetUILabel(KMLocConst.KM_LBL_CANCEL));
+        btnOK.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_OK));
+        btnCancel.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_CANCEL));
         
-        lblHiragana.setText(klocale.GetUILabel(3));
-        lblKatakana.setText(klocale.GetUILabel(4));
-        chkAutoLevel.setText(klocale.GetUILabel(12));
-        chkAutoLevel.setMnemonic(klocale.GetAccelerator(12));
+        lblHiragana.setText(klocale.GetUILabel(KMLocConst.KM_LBL_HIRAGANA));
+        lblKatakana.setText(klocale.GetUILabel(KMLocConst.KM_LBL_KATAKANA));
+        chkAutoLevel.setText(klocale.GetUILabel(KMLocConst.KM_LBL_AUTOLEVEL));
+        chkAutoLevel.setMnemonic(klocale.GetAccelerator(KMLocConst.KM_LBL_AUTOLEVEL));
         pnlLevelSet.setBorder(BorderFactory.createTitledBorder(
-                klocale.GetUILabel(28) + ":"));
+                klocale.GetUILabel(KMLocConst.KM_LBL_HIRAANDKATA) + ":"));
         
         this.pack();
-        this.setTitle(klocale.GetUILabel(11));
+        this.setTitle(klocale.GetUILabel(KMLocConst.KM_LBL_SETLEVEL));
         
         this.game = parmGame;
         

@@ -12,6 +12,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
+import tsdx.kanamemo.locale.KMLocConst;
 import tsdx.kanamemo.locale.KanaMemoLocale;
 
 /// Dialog box for user selection and management.
@@ -30,17 +31,17 @@ public class SwitchUser extends JDialog
         this.selectedUser = "";
         initComponents();
         
-        btnOK.setText(parmLocale.GetUILabel(0));
-        btnCancel.setText(parmLocale.GetUILabel(1));
-        btnNew.setText(parmLocale.GetUILabel(2));
-        btnOK.setMnemonic(parmLocale.GetAccelerator(0));
-        btnCancel.setMnemonic(parmLocale.GetAccelerator(1));
-        btnNew.setMnemonic(parmLocale.GetAccelerator(2));
+        btnOK.setText(parmLocale.GetUILabel(KMLocConst.KM_LBL_OK));
+        btnCancel.setText(parmLocale.GetUILabel(KMLocConst.KM_LBL_CANCEL));
+        btnNew.setText(parmLocale.GetUILabel(KMLocConst.KM_LBL_NEW));
+        btnOK.setMnemonic(parmLocale.GetAccelerator(KMLocConst.KM_LBL_OK));
+        btnCancel.setMnemonic(parmLocale.GetAccelerator(KMLocConst.KM_LBL_CANCEL));
+        btnNew.setMnemonic(parmLocale.GetAccelerator(KMLocConst.KM_LBL_NEW));
         pnlUsers.setBorder(BorderFactory.createTitledBorder(
-                parmLocale.GetUILabel(10) + ":"));
+                parmLocale.GetUILabel(KMLocConst.KM_LBL_USERS) + ":"));
         
         this.pack();
-        this.setTitle(parmLocale.GetUILabel(6));
+        this.setTitle(parmLocale.GetUILabel(KMLocConst.KM_LBL_SELECTUSER));
         this.klocale = parmLocale;
         
         this.setLocationRelativeTo(parent);
@@ -218,8 +219,8 @@ public class SwitchUser extends JDialog
     {
         String tName =
                 javax.swing.JOptionPane.showInputDialog(this,
-                this.klocale.GetUILabel(33),
-                this.klocale.GetUILabel(36),
+                this.klocale.GetUILabel(KMLocConst.KM_LBL_USERNAME),
+                this.klocale.GetUILabel(KMLocConst.KM_LBL_NEWUSER),
                 javax.swing.JOptionPane.QUESTION_MESSAGE);
         
         if (tName != null)
@@ -239,7 +240,7 @@ public class SwitchUser extends JDialog
                     e.printStackTrace();
                     javax.swing.JOptionPane.showMessageDialog(this,
                             tName + ": " + e.getMessage(),
-                            this.klocale.GetUILabel(36),
+                            this.klocale.GetUILabel(KMLocConst.KM_LBL_NEWUSER),
                             javax.swing.JOptionPane.ERROR_MESSAGE);
                 }
             }
