@@ -51,9 +51,9 @@ public class KanaMemoGUI extends javax.swing.JFrame {
         // longer one; the other order would leave a broken "KM_LBL_" prefix in the label.
         verlabel = UtilFuncs.replaceString(verlabel,"KM_LBL_PORT",klocale.GetUILabel(KMLocConst.KM_LBL_PORT));
         verlabel = UtilFuncs.replaceString(verlabel,"KM_LBL_VERSION",klocale.GetUILabel(KMLocConst.KM_LBL_VERSION));
-        verlabel = UtilFuncs.replaceString(verlabel,"VERSION","0.5D-r210");
-        verlabel = UtilFuncs.replaceString(verlabel,"CODENAME","Squidward");
-        verlabel = UtilFuncs.replaceString(verlabel,"VERDATE","26/08/2010");
+        verlabel = UtilFuncs.replaceString(verlabel,"VERSION",clsBoot.VERSION);
+        verlabel = UtilFuncs.replaceString(verlabel,"CODENAME",clsBoot.CODENAME);
+        verlabel = UtilFuncs.replaceString(verlabel,"VERDATE",clsBoot.VERDATE);
         lblCopyFight.setText(verlabel);
     }
 
