@@ -26,8 +26,6 @@ public class clsBoot
      * */
     public static KanaMemoLocale GetLocale()
     {
-        KanaMemoLocale slocale;
-        
         try
         {
             // The class name comes from the JVM language; for example, "en" gives KMLocale_en.
@@ -36,17 +34,12 @@ public class clsBoot
                               System.getProperty("user.language");
             
             Class cl = Class.forName(cnlocale);
-            Class[] cparms = null;
-            Object[] targs = null;
-            // Null parameter and argument arrays select and call the no-argument constructor.
-            Constructor c = cl.getConstructor(cparms);
-            slocale = (KanaMemoLocale)(c.newInstance(targs));
-            return slocale;
+            Constructor c = cl.getConstructor();
+            return (KanaMemoLocale)c.newInstance();
         }
         catch(ClassNotFoundException ce)
         {
-            slocale = new KMLocale_en();
-            return slocale;
+            return new KMLocale_en();
         }
         catch(Exception e)
         {
