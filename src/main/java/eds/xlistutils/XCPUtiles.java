@@ -33,11 +33,7 @@ public class XCPUtiles {
 	}
 	
 	public XCola reversar(XCola c) {
-		XPila temp = new XPila();
-		XCola nueva = new XCola();
-		temp = empilarCola(c);
-		nueva = encolarPila(temp);
-		return nueva;
+		return encolarPila(empilarCola(c));
 	}
 	
 	public void mostrarPila(XPila p) {

@@ -228,8 +228,8 @@ public class KanaTable
         else
         {
             int accum = 0;
-            for (Iterator li = this.entries.iterator(); li.hasNext();)
-                if (((KanaEntry)li.next()).level <= maxLevel)
+            for (Iterator<KanaEntry> li = this.entries.iterator(); li.hasNext();)
+                if (li.next().level <= maxLevel)
                     accum++;
                 
             return accum;
@@ -252,9 +252,9 @@ public class KanaTable
      */
     public KanaEntry FindByRomaji(String Romaji)
     {
-        for (Iterator i = this.entries.iterator(); i.hasNext(); )
+        for (Iterator<KanaEntry> i = this.entries.iterator(); i.hasNext(); )
         {
-            KanaEntry e = (KanaEntry)i.next();
+            KanaEntry e = i.next();
             if (e.hepburn.compareTo(Romaji) == 0)
                 return e;
         }
