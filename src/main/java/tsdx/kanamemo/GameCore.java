@@ -427,17 +427,13 @@ public class GameCore {
 			bout.write( 0 );
 			
 			// Store our hiragana/katakana settings
-			int temp;
-			temp = enabled[0] ? 1 : 0;
-			bout.write( temp );
-			temp = enabled[1] ? 1 : 0;
-			bout.write( temp );
+			bout.write( enabled[0] ? 1 : 0 );
+			bout.write( enabled[1] ? 1 : 0 );
 			// write(int) keeps only the low 8 bits, and Load reads each level back as a signed
 			// byte.
 			bout.write( level[0] );
 			bout.write( level[1] );
-			temp = autoLevel ? 1 : 0;
-			bout.write( temp );
+			bout.write( autoLevel ? 1 : 0 );
 			
 			// Store our kana scores
 			int temp2 = scores[0].size();
